@@ -59,7 +59,7 @@ public class FixGrief extends JavaPlugin {
 	
 	public PluginManager pm;
 	
-	private FixGriefPlayerListener pjl = new FixGriefPlayerListener();
+	private FixGriefPlayerListener pjl = new FixGriefPlayerListener(this);
 
 	public void onEnable() {
 		pm = getServer().getPluginManager();
@@ -77,6 +77,8 @@ public class FixGrief extends JavaPlugin {
 		
 		staffPlayers.load();
 		griefReports.load();
+		pcool.load();
+		rbans.load();
 
 		
 		

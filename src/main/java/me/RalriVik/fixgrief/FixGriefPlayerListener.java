@@ -17,6 +17,10 @@ public class FixGriefPlayerListener implements Listener {
 
 	private FixGrief plugin;
 
+	public FixGriefPlayerListener(FixGrief plugin) {
+		this.plugin = plugin;
+	}
+
 	/**
 	 * This static counter is shared by all joins. It is reset to zero at the end of each join so
 	 * counts never add up across players.
@@ -33,26 +37,25 @@ public void onPlayerJoin(PlayerJoinEvent event) {
 			  FileInputStream fstream = new FileInputStream(FixGrief.snamesFile1);
 			  DataInputStream in = new DataInputStream(fstream);
 			  String strline;
-			  // If the staff file is empty, a player without the staff permission gets no message.
-			  if((strline = in.readLine()) == null && !player.hasPermission("fixgrief.staffmember")){
-				  return;
-			  }
+			  // Only a player named on any line of the staff file, or holding the staff permission,
+			  // gets a message.
+			  boolean staff = player.hasPermission("fixgrief.staffmember");
 		  while ((strline = in.readLine()) != null){
 			      
 			      plugin.log.info(strline + " " + (strline.contentEquals(player.getDisplayName())));
 			      
 			      if(strline.contentEquals(player.getDisplayName())){
-			    	  
+			    	  staff = true;
 			      } else {
 			    	  plugin.log.info("1.");
-			    	  if(!player.hasPermission("fixgrief.staffmember")){
-			    		  return;
-			    	  }
 			      }
 		    	  
 			  
 			  }
 		  in.close();
+		  if(!staff){
+			  return;
+		  }
 		  } catch (Exception e) {               
 			      e.printStackTrace();
 			  }

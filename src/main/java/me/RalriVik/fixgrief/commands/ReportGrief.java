@@ -267,8 +267,8 @@ public class ReportGrief implements CommandExecutor {
 
 
 	/**
-	 * Only the first line of the ban file is compared, with an exact, case-sensitive match. An
-	 * empty file, a missing file or a read error all yield false.
+	 * Every line of the ban file is compared, with an exact, case-sensitive match. An empty file,
+	 * a missing file or a read error all yield false.
 	 */
 	public boolean checkBan() {
 
@@ -279,14 +279,12 @@ public class ReportGrief implements CommandExecutor {
 
 			  DataInputStream in = new DataInputStream(fstream);
 			  String strline;
-			  if ((strline = in.readLine()) == null) {
-				  return false;
+			  while ((strline = in.readLine()) != null) {
+				  if(strline.contentEquals(playerName)) {
+					  return true;
+				  }
 			  }
-			  if(!strline.contentEquals(playerName)) {
-				  return false;
-			  } else {
-				  return true;
-			  }
+			  return false;
 
 			  
 		} catch (Exception e) {               
