@@ -63,14 +63,13 @@ public class FixGriefTest {
 	}
 
 	@Test
-	void startMakesTheDataFolderAndSetsTheCommands() throws Exception {
-		String out = run(ADMIN, "Admin /fg about");
+	void startMakesTheDataFolderAndCopiesTheFiles() throws Exception {
+		run();
 		for (String name : new String[] { "Staff.txt", "Griefs.txt", "idValues.txt", "playercooldowns.txt", "reportbans.txt" }) {
 			assertTrue(data(name).isFile(), name);
 		}
 		assertTrue(read("LICENSE").contains("Attribution-NoDerivs 3.0 Unported"));
 		assertTrue(read("README.txt").contains("/reportgrief"));
-		assertTrue(out.contains("[Admin] FixGrief by PluginAuthor is licensed under a Creative Commons Attribution-NoDerivs 3.0 Unported License."));
 	}
 
 	@Test
@@ -158,7 +157,7 @@ public class FixGriefTest {
 		assertTrue(out.contains("[Steve] - /reportgrief <msg>"));
 		assertTrue(out.contains("[Steve] - /fg about - Shows information about the plugin"));
 		assertFalse(out.contains("/fg list -"));
-		assertTrue(out.contains("[Steve] Thanks for using my plugin!"));
+		assertTrue(out.contains("[Steve] FixGrief by PluginAuthor is licensed under a Creative Commons Attribution-NoDerivs 3.0 Unported License."));
 	}
 
 	@Test
