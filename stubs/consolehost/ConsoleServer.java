@@ -11,6 +11,7 @@ import java.util.HashSet;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -21,7 +22,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Enables the plugin that plugin.yml names, with its data folder in the plugins folder given,
  * then reads standard input line by line until "stop" or its end, and disables the plugin:
  * "join <player> <x> <y> <z> [permission ...]" lets a player join ("*" holds every permission);
- * "<player> /<command> [args ...]" has that player type the command.
+ * "<player> /<command> [args ...]" has that player, or "console", type the command.
  */
 public class ConsoleServer {
 
@@ -47,7 +48,8 @@ public class ConsoleServer {
 					server.getOnlinePlayers().add(player);
 					server.getPluginManager().callEvent(new PlayerJoinEvent(player));
 				} else if (words.length >= 2 && words[1].startsWith("/")) {
-					Player player = server.getOnlinePlayers().stream().filter(p -> p.getDisplayName().equals(words[0])).findFirst().orElse(null);
+					CommandSender player = words[0].equals("console") ? server.getConsoleSender()
+							: server.getOnlinePlayers().stream().filter(p -> p.getDisplayName().equals(words[0])).findFirst().orElse(null);
 					String label = words[1].substring(1);
 					PluginCommand command = plugin.getCommand(label);
 					if (player == null) {

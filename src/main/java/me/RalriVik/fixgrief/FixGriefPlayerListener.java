@@ -58,6 +58,7 @@ public void onPlayerJoin(PlayerJoinEvent event) {
 		  }
 		  } catch (Exception e) {               
 			      e.printStackTrace();
+			      return;
 			  }
 
 		  try {

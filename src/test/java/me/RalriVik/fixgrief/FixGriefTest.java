@@ -105,8 +105,9 @@ public class FixGriefTest {
 
 	@Test
 	void reportGriefUsageAndPermission() throws Exception {
-		String out = run(STEVE, "join Bob 0 0 0", "Steve /reportgrief", "Bob /reportgrief lava");
+		String out = run(STEVE, "join Bob 0 0 0", "Steve /reportgrief", "Bob /reportgrief lava", "console /reportgrief lava");
 		assertTrue(out.contains("[Steve] [Fix Grief] Usage: /reportgrief <message>"));
+		assertTrue(out.contains("[console] [Fix Grief] Only players can report griefs!"));
 		assertTrue(out.contains("[Bob] [Fix Grief] " + NOT_ALLOWED + "\n[Bob] /reportgrief <message>"));
 		assertEquals("", read("Griefs.txt"));
 	}
@@ -151,7 +152,8 @@ public class FixGriefTest {
 
 	@Test
 	void fgAloneHelpAndAbout() throws Exception {
-		String out = run(STEVE, "Steve /fg", "Steve /fg help", "Steve /fg about");
+		String out = run(STEVE, "Steve /fg", "Steve /fg help", "Steve /fg about", "console /fg help");
+		assertTrue(out.contains("[console] [Fix Grief] Only players can use /fg!"));
 		assertTrue(out.contains("[Steve] [Fix Grief] Please refer to help on sub commands by doing /fg help"));
 		assertTrue(out.contains("[Steve] - /fg mr (or) myreports - Shows yout reports"));
 		assertTrue(out.contains("[Steve] - /reportgrief <msg>"));

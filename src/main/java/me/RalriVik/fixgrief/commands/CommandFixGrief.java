@@ -32,14 +32,14 @@ public class CommandFixGrief implements CommandExecutor {
 	private String currentMsgString;
 	private String currentIdString;
 	/**
-	 * Set by loadText and read right after it by the list sub command. It is only assigned once
-	 * the whole file has been read, so a load that throws leaves the text from the previous list.
+	 * Set by loadText and read right after it by the list sub command: every report once the whole
+	 * file has been read, or a note that the reports could not be read.
 	 */
 	public String outTextModifyed;
 	
 	/**
 	 * Builds one string with every report for the list sub command. Each line needs at least four
-	 * tab fields; a shorter line throws, and the catch drops the whole load.
+	 * tab fields; a shorter line throws, and the catch puts the note in place of the reports.
 	 */
 	public void loadText() {
 		 List<String> messages = new ArrayList<String>();
@@ -78,6 +78,8 @@ public class CommandFixGrief implements CommandExecutor {
 			in.close();
 		}
 		catch (Exception e) {
+			e.printStackTrace();
+			outTextModifyed = ChatColor.RED+"The grief reports could not be read";
 		}
 	}
 	
@@ -94,11 +96,15 @@ public class CommandFixGrief implements CommandExecutor {
 	
 	
 	/**
-	 * Only players can run this. Any other sender fails the cast before a sub command is chosen.
+	 * Only players can run this. Any other sender is told so before a sub command is chosen.
 	 * Returning false makes Bukkit also show the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		//Cast sender to player
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.globalPrefix+ChatColor.RED+"Only players can use /fg!");
+			return true;
+		}
 		Player player = (Player)sender;
 		
 		//Basic cmd
@@ -126,8 +132,8 @@ public class CommandFixGrief implements CommandExecutor {
 					String[] parts = strline.split("\\t");
 					String senderToMod = sender.toString();
 					//Strip CraftPlayer{name=...} down to the player name
-					String senderModded1 = senderToMod.replaceAll("CraftPlayer", "");
-					String senderModded2 = senderModded1.replaceAll("name", "");
+					String senderModded1 = senderToMod.replaceFirst("CraftPlayer", "");
+					String senderModded2 = senderModded1.replaceFirst("name", "");
 					String senderModded3 = senderModded2.replaceAll(Pattern.quote("{"), "");
 					String senderModded4 = senderModded3.replaceAll(Pattern.quote("}"), "");
 					// For example "CraftPlayer{name=Steve}" ends up as "Steve". This does not
@@ -158,6 +164,7 @@ public class CommandFixGrief implements CommandExecutor {
 			in.close();
 				 }
 				 else {
+					 in.close();
 					 sender.sendMessage(ChatColor.GOLD+"o0"+ChatColor.AQUA+"---------"+ChatColor.GREEN+plugin.prefix+ChatColor.RED+" : My Reports "+ChatColor.AQUA+" ---------"+ChatColor.GOLD+"0o"+"\n"+ChatColor.RED+"We found no records of you reporting griefs. This could be because you grief was fixed. Please check the griefed area or you messages"+"\n"+ChatColor.GOLD+"o0"+ChatColor.AQUA+"------------------------------------"+ChatColor.GOLD+"0o");
 				 }
 			return true;
@@ -206,9 +213,11 @@ public class CommandFixGrief implements CommandExecutor {
 			        		sender.sendMessage(plugin.globalPrefix+ChatColor.GREEN+"The Player "+ChatColor.GOLD+parts[0]+ChatColor.GREEN+" has been removed from the cooldown file!");
 			        		// Stops at the first match, so any later line for the same name is
 			        		// kept.
+			        		in.close();
 			        		return true;
 			        	}
 			           	}
+			           	in.close();
 			           	sender.sendMessage(plugin.globalPrefix+ChatColor.RED+"The Player "+ChatColor.GOLD+args[1]+ChatColor.RED+" was not found in the cooldown file!");
 			           	return true;
 		        }
@@ -324,8 +333,7 @@ public class CommandFixGrief implements CommandExecutor {
    				loadText();
    			//Output
    				sender.sendMessage(""+ChatColor.GOLD+"o0"+ChatColor.AQUA+"-------"+ChatColor.GREEN+plugin.prefix+ChatColor.RED+" : Reported Griefs"+ChatColor.AQUA+"-------"+ChatColor.GOLD+"0o");
-   			// Shows what loadText just built. If that load threw, the text from an earlier list is
-   			// shown.
+   			// Shows what loadText just built. If that load threw, it built a note saying so.
    			sender.sendMessage(outTextModifyed);
    			sender.sendMessage(""+ChatColor.GOLD+"o0"+ChatColor.AQUA+"------------------------------------"+ChatColor.GOLD+"0o");
    			return true;
@@ -428,8 +436,10 @@ public class CommandFixGrief implements CommandExecutor {
 			           	return true;
 		        }
 				catch (Exception e) {
-					// Unlike the other sub commands, a failure here returns true. It prints
-					// nothing, and Bukkit adds no usage text.
+					// Unlike the other sub commands, a failure here returns true, so Bukkit adds no
+					// usage text.
+					e.printStackTrace();
+					sender.sendMessage(plugin.globalPrefix+ChatColor.RED+"The grief with the ID "+ChatColor.GOLD+args[1]+ChatColor.RED+" could not be removed");
 					return true;
 				}
             }

@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import me.RalriVik.fixgrief.FixGrief;
@@ -55,12 +57,16 @@ public class ReportGrief implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
 		// The sender must be a Player for this cast and the location lookup below.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(FixGrief.globalPrefix + ChatColor.RED + "Only players can report griefs!");
+			return true;
+		}
 		Player player = (Player) sender;
 		String senderToMod = sender.toString();
 		// These steps strip the wrapper from the sender's text form, e.g.
 		// "CraftPlayer{name=Steve}" becomes "Steve".
-		String senderModded1 = senderToMod.replaceAll("CraftPlayer", "");
-		String senderModded2 = senderModded1.replaceAll("name", "");
+		String senderModded1 = senderToMod.replaceFirst("CraftPlayer", "");
+		String senderModded2 = senderModded1.replaceFirst("name", "");
 		String senderModded3 = senderModded2.replaceAll(Pattern.quote("{"), "");
 		String senderModded4 = senderModded3.replaceAll(Pattern.quote("}"), "");
 		String senderModded5 = senderModded4.replaceAll(Pattern.quote("="), "");
@@ -134,6 +140,7 @@ public class ReportGrief implements CommandExecutor {
 				        	  sender.sendMessage(ChatColor.RED + "You have already submitted a grief report in the last 24 hours! You must wait until: "
 				        			  			+ ChatColor.BOLD + ChatColor.GOLD + cal.getTime());
 				        	  sender.sendMessage(ChatColor.GOLD + "o0" + ChatColor.AQUA + "----------------------------------" + ChatColor.GOLD + "0o");
+				        	  in.close();
 				        	  return true;
 				          }
 				          
@@ -143,6 +150,7 @@ public class ReportGrief implements CommandExecutor {
 				    	  
 				      
 				  }
+				  in.close();
 
 				
 			
@@ -213,26 +221,27 @@ public class ReportGrief implements CommandExecutor {
 				   DataInputStream in = new DataInputStream(fstream);
 				   String strline;
 				   // For each staff-file line, every online player is checked. A case-insensitive
-				   // name match or the permission triggers a notice, so this runs once per line.
+				   // name match or the permission triggers a notice, at most one a player.
+				   Set<Player> told = new HashSet<Player>();
 				   while ((strline = in.readLine()) != null){
 					   
 					   plugin.log.info("1!");
 					   
 					   for (Player p: Bukkit.getOnlinePlayers()) {
 						   String playerMod = p.toString();
-						   String playerMod1 = playerMod.replaceAll("CraftPlayer", "");
-						   String playerMod2 = playerMod1.replaceAll("name", "");
+						   String playerMod1 = playerMod.replaceFirst("CraftPlayer", "");
+						   String playerMod2 = playerMod1.replaceFirst("name", "");
 						   String playerMod3 = playerMod2.replaceAll(Pattern.quote("{"), "");
 						   String playerMod4 = playerMod3.replaceAll(Pattern.quote("}"), "");
 						   String playerMod5 = playerMod4.replaceAll(Pattern.quote("="), "");
 						   
 						   plugin.log.info("1. " + playerMod5 + " 2. " + strline + " 3. ");
 							   
-				    if (playerMod5.equalsIgnoreCase(strline)) {
+				    if (playerMod5.equalsIgnoreCase(strline) && told.add(p)) {
 				    	//notify players listed in the staff file
 			    	
 				    	p.sendMessage(FixGrief.globalPrefix + ChatColor.GREEN + "The player " + ChatColor.GOLD + senderModded5 + ChatColor.GREEN + " has submitted a grief report! ID: " + ChatColor.RED + griefIDAssigned);
-				    	  } else if (p.hasPermission("fixgrief.staffmemberperm")) {
+				    	  } else if (p.hasPermission("fixgrief.staffmemberperm") && told.add(p)) {
 				    		  //send message to staff
 				    		  p.sendMessage(FixGrief.globalPrefix + ChatColor.GREEN + "The player " + ChatColor.GOLD + senderModded5 + ChatColor.GREEN + " has submitted a grief report! ID: " + ChatColor.RED + griefIDAssigned);   
 				    			   
@@ -240,6 +249,7 @@ public class ReportGrief implements CommandExecutor {
 				    	   }
 				    
 				    }
+				  in.close();
 				  
 				  } catch (Exception e) {               
 
@@ -281,9 +291,11 @@ public class ReportGrief implements CommandExecutor {
 			  String strline;
 			  while ((strline = in.readLine()) != null) {
 				  if(strline.contentEquals(playerName)) {
+					  in.close();
 					  return true;
 				  }
 			  }
+			  in.close();
 			  return false;
 
 			  
