@@ -48,16 +48,16 @@ public class ConsoleServer {
 					server.getOnlinePlayers().add(player);
 					server.getPluginManager().callEvent(new PlayerJoinEvent(player));
 				} else if (words.length >= 2 && words[1].startsWith("/")) {
-					CommandSender player = words[0].equals("console") ? server.getConsoleSender()
+					CommandSender sender = words[0].equals("console") ? server.getConsoleSender()
 							: server.getOnlinePlayers().stream().filter(p -> p.getDisplayName().equals(words[0])).findFirst().orElse(null);
 					String label = words[1].substring(1);
 					PluginCommand command = plugin.getCommand(label);
-					if (player == null) {
+					if (sender == null) {
 						server.getConsoleSender().sendMessage(words[0] + " is not online");
 					} else if (command == null) {
-						player.sendMessage("Unknown command: /" + label);
+						sender.sendMessage("Unknown command: /" + label);
 					} else {
-						command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+						command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 					}
 				} else if (!line.isBlank()) {
 					server.getConsoleSender().sendMessage("Type: join <player> <x> <y> <z> [permission ...], <player> /<command> [args ...], or stop");
