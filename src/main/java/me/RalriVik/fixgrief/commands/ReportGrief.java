@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import me.RalriVik.fixgrief.FixGrief;
-import me.RalriVik.fixgrief.util.ListStorePlayerCooldowns;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -29,8 +28,6 @@ import org.bukkit.entity.Player;
 public class ReportGrief implements CommandExecutor {
 
 	private FixGrief plugin;
-
-	private ListStorePlayerCooldowns lspc;
 	
 	/**
 	 * This is static and shared. checkBan reads it, so it must be set before checkBan runs.
@@ -117,7 +114,6 @@ public class ReportGrief implements CommandExecutor {
 				          // The current time goes through the same format, so both sides have
 				          // minute precision before they are compared.
 				          String newDateString = getCurrentTimeStamp();
-				          sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 				          Date newDate = sdf.parse(newDateString);
 				          
 
@@ -184,15 +180,10 @@ public class ReportGrief implements CommandExecutor {
 				msg += s + " ";
 			}
 
-			// set the player's name. Could probably do without this
-			playerName = senderModded5;
 			// get the player/senders location as a Location object
-			Location senderLoc = ((Player) sender).getLocation();
+			Location senderLoc = player.getLocation();
 			//Get location in format easier to read by humans.
 			String senderLoc1 = "X: " + senderLoc.getX() + " Y: " + senderLoc.getY() + " Z: " + senderLoc.getZ();
-			
-			// the cords will be the location in a human readable format
-			String xyz = senderLoc1;
 
 			// The fields are tab-separated: message, reporter, time, the ID marker joined to the
 			// ID, and coordinates.
@@ -212,7 +203,7 @@ public class ReportGrief implements CommandExecutor {
 			
 			
 			sender.sendMessage(ChatColor.GOLD + "o0" + ChatColor.AQUA + "-------" + ChatColor.GREEN + this.prefix +  ChatColor.RED  + " : Report Grief" + ChatColor.AQUA + "-------" + ChatColor.GOLD + "0o");
-			sender.sendMessage(ChatColor.GREEN + "Grief Reported! - " + ChatColor.RED + "ID: " + ChatColor.GOLD + griefIDAssigned + "\n" + ChatColor.RED + "Message: " + ChatColor.RESET + msg + ChatColor.RED + " | Date: " + ChatColor.WHITE + getCurrentTimeStamp() + ChatColor.RED + " | Reporter: " + ChatColor.WHITE + senderModded5 + ChatColor.RED + " | Cords: " + ChatColor.WHITE + xyz);
+			sender.sendMessage(ChatColor.GREEN + "Grief Reported! - " + ChatColor.RED + "ID: " + ChatColor.GOLD + griefIDAssigned + "\n" + ChatColor.RED + "Message: " + ChatColor.RESET + msg + ChatColor.RED + " | Date: " + ChatColor.WHITE + getCurrentTimeStamp() + ChatColor.RED + " | Reporter: " + ChatColor.WHITE + senderModded5 + ChatColor.RED + " | Cords: " + ChatColor.WHITE + senderLoc1);
 			sender.sendMessage(ChatColor.GOLD + "o0" + ChatColor.AQUA + "----------------------------------" + ChatColor.GOLD + "0o");
 			
 			try {
