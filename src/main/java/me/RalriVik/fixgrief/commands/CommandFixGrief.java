@@ -67,12 +67,10 @@ public class CommandFixGrief implements CommandExecutor {
 				currentIdString = idpart3;
 				messages.add(ChatColor.GREEN+"ID: "+ChatColor.GOLD+idpart3 + ChatColor.RED + " | From: "+ChatColor.GOLD+parts[1]+ChatColor.RED+" | Message: "+ChatColor.WHITE+msgLength()+ChatColor.RED+" | Date: "+ChatColor.WHITE+parts[2]+"\n"+ChatColor.GRAY+"------------------------------"+"\n");
 			 }
-			 List<String> textRaw = messages;
-			 messages.toString();
 			 // List.toString() gives "[a, b]". Stripping the brackets here and the commas next
 			 // turns ["x\n", "y\n"] into "x\n y\n". Any comma or square bracket inside a message
 			 // or date is removed as well.
-			 String outTextModifyed1 = textRaw.toString().replaceAll("[\\]\\[]", "");
+			 String outTextModifyed1 = messages.toString().replaceAll("[\\]\\[]", "");
 			 outTextModifyed = outTextModifyed1.replaceAll(Pattern.quote(","), "");
 			//CLOSE THE READERS
 			in.close();
